@@ -24,7 +24,6 @@ public class Server {
         _pluginManager.enablePlugin((Plugin) Class.forName(yml.get("main")).newInstance());
     }
 
-    // "spawn", or "hit SQUID CAUSE DAMAGE DISTANCE", as the README says.
     public String play(String line) {
         String[] w = line.trim().split(" +");
         Squid s;

@@ -4,7 +4,7 @@ package org.bukkit.entity;
 import org.bukkit.*;
 
 public class Entity {
-    public Location _location;                  // set by the host
+    public Location _location;
     public Location getLocation() { return _location; }
     public World getWorld() { return _location.getWorld(); }
 }

@@ -16,7 +16,7 @@ public class LivingEntity extends Entity {
     public void setCustomName(String name) { _customName = name; }
     public void setCustomNameVisible(boolean visible) {}
 
-    // Dying fires EntityDeathEvent; then its drops (ink) fall.
+    // Dying fires EntityDeathEvent, then drops the drops.
     public void setHealth(double health) {
         boolean dies = _health > 0 && health <= 0;
         _health = health;

@@ -9,16 +9,11 @@ public class PluginManager {
     private final Map<String, Plugin> _plugins = new HashMap<>();
     private final List<Listener> _listeners = new ArrayList<>();
 
-    public void enablePlugin(Plugin plugin) {
-        _plugins.put(plugin.getName(), plugin);
-        plugin.onEnable();
-    }
-
+    public void enablePlugin(Plugin plugin) { _plugins.put(plugin.getName(), plugin); plugin.onEnable(); }
     public Plugin getPlugin(String name) { return _plugins.get(name); }
     public boolean isPluginEnabled(String name) { return _plugins.containsKey(name); }
     public void registerEvents(Listener listener, Plugin plugin) { _listeners.add(listener); }
 
-    // A handler's exception is printed, as a server logs it.
     public void callEvent(Event event) {
         for (Listener l : _listeners) {
             for (Method m : l.getClass().getMethods()) {

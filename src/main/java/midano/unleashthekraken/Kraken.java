@@ -33,7 +33,7 @@ public class Kraken {
         target.getWorld().createExplosion(target.getLocation(), 2F);
     }
 
-    // The air in the 5x5x5 blocks around the kraken becomes water.
+    // Air within 2 blocks becomes water.
     public void attackFloodArea() {
         Location l = getLocation();
         for (int i = 0; i < 125; i++) {

@@ -2,13 +2,15 @@ package midano.unleashthekraken;
 
 import static org.hamcrest.CoreMatchers.containsString;
 import static org.junit.Assert.*;
+import static midano.unleashthekraken.config.GlobalConfig.*;
 
 import java.io.*;
+import java.util.*;
+import java.util.logging.Logger;
 import org.bukkit.*;
 import org.bukkit.event.*;
 import org.junit.*;
 
-import midano.unleashthekraken.config.GlobalConfig;
 import midano.unleashthekraken.events.KrakenDamageEvent;
 
 public class UnleashTheKrakenTest {
@@ -19,8 +21,8 @@ public class UnleashTheKrakenTest {
     @Before
     public void start() throws Exception {
         _server = new Server();
-        GlobalConfig._chance = 100;
-        GlobalConfig._arrowchance = 0;
+        _chance = 100;
+        _arrowchance = 0;
     }
 
     // Each line, then a text that its status holds.
@@ -37,25 +39,30 @@ public class UnleashTheKrakenTest {
 
     @Test
     public void globalConfigColorizesAndChecksPlugins() {
-        assertEquals("\u00A7cHi\u00A7l! &A", GlobalConfig.colorize("&cHi&l! &A"));
-        assertTrue(GlobalConfig.checkForMBH());
-        assertFalse(GlobalConfig.checkForSpout());
+        assertEquals("\u00A7cHi\u00A7l! &A", colorize("&cHi&l! &A"));
+        assertTrue(checkForMBH());
+        assertFalse(checkForSpout());
     }
 
     @Test
     public void aSquidBecomesAKrakenByChance() {
-        GlobalConfig._showname = false;
+        _showname = false;
         play("spawn", "0 null 100.0/100.0");
-        GlobalConfig._chance = 0;
+        _chance = 0;
         play("spawn", "1 null 10.0/10.0");
     }
 
     @Test
     public void aDeadKrakenDropsTheRewards() {
+        List<String> log = new ArrayList<>();
+        Logger.getLogger("UnleashTheKraken").setFilter(r -> log.add(r.getMessage()));
+        _isDebugMode = true;
         // No kraken now: no flood.
-        play("spawn", "", "hit 0 ENTITY_ATTACK 100 -1", "0.0/100.0 water 0 explosions 0 items [264x2, 265x4]", "hit 0 FIRE 6 -1", "water 0");
-        GlobalConfig._chance = 0;
+        play("spawn", "", "hit 0 ENTITY_ATTACK 150 -1", " 0.0/100.0 water 0 explosions 0 items [264x2, 265x4]", "hit 0 FIRE 6 -1", "water 0");
+        _chance = 0;
+        _isDebugMode = false;
         play("spawn", "", "hit 1 ENTITY_ATTACK 10 -1", "items [264x2, 265x4, 351x1]");
+        assertEquals("[Squid has died!, Twas a Kraken, Twas a Kraken]", log.toString());
     }
 
     @Test
@@ -70,7 +77,7 @@ public class UnleashTheKrakenTest {
                 "hit 0 LIGHTNING 6 -1", "74.0/100.0",
                 "hit 0 PROJECTILE 6 2", "68.0/100.0",
                 "hit 0 PROJECTILE 6 20", "68.0/100.0");
-        GlobalConfig._arrowchance = 100;
+        _arrowchance = 100;
         play("hit 0 PROJECTILE 6 2", "68.0/100.0");
         assertThat(out.toString(), containsString("[MobHealth]"));
         assertThat(out.toString(), containsString("deflects it!"));

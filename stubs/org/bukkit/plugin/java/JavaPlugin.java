@@ -9,9 +9,10 @@ import org.yaml.snakeyaml.Yaml;
 public abstract class JavaPlugin implements org.bukkit.plugin.Plugin {
     public String getName() { return getClass().getSimpleName(); }
     public void onEnable() {}
-    public Logger getLogger() { return Logger.getLogger(getName()); }
+    private final Logger _logger = Logger.getLogger(getName());
+    public Logger getLogger() { return _logger; }
 
-    // The jar's config.yml, overlaid by plugins/<name>/config.yml where there is one.
+    // config.yml, overlaid by plugins/<name>/config.yml.
     public FileConfiguration getConfig() {
         FileConfiguration config = new FileConfiguration();
         config.putAll(new Yaml().load(getClass().getResourceAsStream("/config.yml")));
