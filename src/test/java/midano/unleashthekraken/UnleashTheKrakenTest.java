@@ -67,6 +67,7 @@ public class UnleashTheKrakenTest {
 
     @Test
     public void damageFollowsTheRulesByCause() {
+        PrintStream stdout = System.out;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out));
         play("spawn", "", "spawn", "",
@@ -79,6 +80,7 @@ public class UnleashTheKrakenTest {
                 "hit 0 PROJECTILE 6 20", "68.0/100.0");
         _arrowchance = 100;
         play("hit 0 PROJECTILE 6 2", "68.0/100.0");
+        System.setOut(stdout);
         assertThat(out.toString(), containsString("[MobHealth]"));
         assertThat(out.toString(), containsString("deflects it!"));
     }

@@ -7,9 +7,9 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin implements org.bukkit.plugin.Plugin {
+    private final Logger _logger = Logger.getLogger(getName());
     public String getName() { return getClass().getSimpleName(); }
     public void onEnable() {}
-    private final Logger _logger = Logger.getLogger(getName());
     public Logger getLogger() { return _logger; }
 
     // config.yml, overlaid by plugins/<name>/config.yml.
