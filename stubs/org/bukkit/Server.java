@@ -16,10 +16,10 @@ public class Server {
 
     public PluginManager getPluginManager() { return _pluginManager; }
 
-    // Enables MobHealth, then the plugin that plugin.yml names.
+    // Enables MobHealth unless -Dnomobhealth=true, then the plugin that plugin.yml names.
     public Server() throws Exception {
         Bukkit.setServer(this);
-        _pluginManager.enablePlugin(new MobHealth());
+        if (!Boolean.getBoolean("nomobhealth")) _pluginManager.enablePlugin(new MobHealth());
         Map<String, String> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
         _pluginManager.enablePlugin((Plugin) Class.forName(yml.get("main")).newInstance());
     }

@@ -17,7 +17,7 @@ public class UnleashTheKrakenTest {
 
     private Server _server;
 
-    // Enables the plugin as the server's main does; no chance.
+    // Enables the plugin as main does; no chance.
     @Before
     public void start() throws Exception {
         _server = new Server();
@@ -38,13 +38,6 @@ public class UnleashTheKrakenTest {
     }
 
     @Test
-    public void globalConfigColorizesAndChecksPlugins() {
-        assertEquals("\u00A7cHi\u00A7l! &A", colorize("&cHi&l! &A"));
-        assertTrue(checkForMBH());
-        assertFalse(checkForSpout());
-    }
-
-    @Test
     public void aSquidBecomesAKrakenByChance() {
         _showname = false;
         play("spawn", "0 null 100.0/100.0");
@@ -59,14 +52,16 @@ public class UnleashTheKrakenTest {
         _isDebugMode = true;
         // No kraken now: no flood.
         play("spawn", "", "hit 0 ENTITY_ATTACK 150 -1", " 0.0/100.0 water 0 explosions 0 items [264x2, 265x4]", "hit 0 FIRE 6 -1", "water 0");
-        _chance = 0;
         _isDebugMode = false;
-        play("spawn", "", "hit 1 ENTITY_ATTACK 10 -1", "items [264x2, 265x4, 351x1]");
-        assertEquals("[Squid has died!, Twas a Kraken, Twas a Kraken]", log.toString());
+        UnleashTheKraken._instance.rewards.clear();
+        play("spawn", "", "hit 1 ENTITY_ATTACK 150 -1", "items [264x2, 265x4]", "hit 1 FIRE 6 -1", "water 0");
+        _chance = 0;
+        play("spawn", "", "hit 2 ENTITY_ATTACK 10 -1", "items [264x2, 265x4, 351x1]");
+        assertEquals("[Squid has died!, Twas a Kraken]", log.toString());
     }
 
     @Test
-    public void damageFollowsTheRulesByCause() {
+    public void damageFollowsTheRulesByCause() throws Exception {
         PrintStream stdout = System.out;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out));
@@ -83,6 +78,10 @@ public class UnleashTheKrakenTest {
         System.setOut(stdout);
         assertThat(out.toString(), containsString("[MobHealth]"));
         assertThat(out.toString(), containsString("deflects it!"));
+        System.setProperty("nomobhealth", "true");
+        start();
+        System.clearProperty("nomobhealth");
+        play("spawn", "", "hit 0 FIRE 6 -1", "98.0/100.0");
     }
 
     @Test

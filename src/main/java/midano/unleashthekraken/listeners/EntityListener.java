@@ -47,10 +47,8 @@ public class EntityListener implements Listener {
             Kraken k = _krakenManager.getKraken(e.getEntity());
 
             if(k != null) {
-                // MobHealth is looked up before checkForMBH is consulted, so kraken damage
-                // handling expects that plugin to be installed.
                 MobHealth pMobHealth = (MobHealth) Bukkit.getPluginManager().getPlugin("MobHealth");
-                MobHealthAPI mobHealthAPI = pMobHealth.getAPI(pMobHealth);
+                MobHealthAPI mobHealthAPI = pMobHealth == null ? null : pMobHealth.getAPI(pMobHealth);
                 
                 double damage = e.getDamage();
                 Entity damager = null;
@@ -65,7 +63,7 @@ public class EntityListener implements Listener {
                     if(damager instanceof Player) {
                         double kh = k.getHealth();
                         kh -= damage;
-                        mobHealthAPI.getMobHealth(k.getEntity());
+                        if (mobHealthAPI != null) mobHealthAPI.getMobHealth(k.getEntity());
                     }
                     
                     // Resolve a projectile to its shooter so the range check and the deflect
@@ -80,25 +78,25 @@ public class EntityListener implements Listener {
                     e.setCancelled(true);
                 } else if(e.getCause() == EntityDamageEvent.DamageCause.SUFFOCATION || e.getCause() == EntityDamageEvent.DamageCause.CONTACT) {
                     k.attackGripExplosion(k.getEntity());
-                    mobHealthAPI.getMobHealth(k.getEntity());
+                    if (mobHealthAPI != null) mobHealthAPI.getMobHealth(k.getEntity());
                 } else if(e.getCause() == EntityDamageEvent.DamageCause.FIRE || e.getCause() == EntityDamageEvent.DamageCause.FIRE_TICK) {
                     k.attackFloodArea();
                     // Fire damage is cut to a third, e.g. 6 becomes 2.
                     damage = damage / 3;
-                    mobHealthAPI.getMobHealth(k.getEntity());
+                    if (mobHealthAPI != null) mobHealthAPI.getMobHealth(k.getEntity());
                 } else if(e.getCause() == EntityDamageEvent.DamageCause.LAVA || e.getCause() == EntityDamageEvent.DamageCause.FALL) {
                     k.attackGripExplosion(k.getEntity());
                     k.attackFloodArea();
-                    mobHealthAPI.getMobHealth(k.getEntity());
+                    if (mobHealthAPI != null) mobHealthAPI.getMobHealth(k.getEntity());
                 } else if(e.getCause() == EntityDamageEvent.DamageCause.LIGHTNING) {
                     // Lightning triples damage, e.g. 6 becomes 18.
                     damage = damage * 3;
-                    mobHealthAPI.getMobHealth(k.getEntity());
+                    if (mobHealthAPI != null) mobHealthAPI.getMobHealth(k.getEntity());
                 } else if(e.getCause() == EntityDamageEvent.DamageCause.PROJECTILE) {
                     if(damager != null) {
 
                         // We don't care if Kraken shoots Kraken.
-                        if(damager.equals(k)) {
+                        if(damager.equals(k.getEntity())) {
                             e.setCancelled(true);
                             return;
                         }
@@ -114,7 +112,7 @@ public class EntityListener implements Listener {
                                 ((Player) damager).sendMessage(ChatColor.YELLOW + "The Kraken spots the arrow and deflects it!");
                             }
                         }
-                        mobHealthAPI.getMobHealth(k.getEntity());
+                        if (mobHealthAPI != null) mobHealthAPI.getMobHealth(k.getEntity());
                     }
                 }
 
@@ -130,7 +128,7 @@ public class EntityListener implements Listener {
                     if( !krakenDamageEvent.isCancelled()) {
                         k.takeDamage(newDamage);
                     }
-                    mobHealthAPI.getMobHealth(k.getEntity());
+                    if (mobHealthAPI != null) mobHealthAPI.getMobHealth(k.getEntity());
                 }
                 // Damage is applied through the Kraken, not the squid entity
                 e.setDamage(0);
@@ -184,12 +182,12 @@ public class EntityListener implements Listener {
 
 
                     ItemStack i = new ItemStack(s1, s2, (short) 0);
-                    // Vanilla squid drops are replaced by the configured rewards.
-                    e.getDrops().clear(); // Remove all drops
                     e.getEntity().getWorld().dropItemNaturally(k.getLocation(), i); // drop the reward
-                    _krakenManager.killKraken(k);
-                    UnleashTheKraken._instance.sendConsoleMessage("Twas a Kraken", true);
                 }
+                // Vanilla squid drops are replaced by the configured rewards.
+                e.getDrops().clear(); // Remove all drops
+                _krakenManager.killKraken(k);
+                UnleashTheKraken._instance.sendConsoleMessage("Twas a Kraken", true);
             }
         }
     }
