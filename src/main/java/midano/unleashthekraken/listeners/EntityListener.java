@@ -177,11 +177,11 @@ public class EntityListener implements Listener {
                 // ArrayIndexOutOfBoundsException.
                 for (String reward : _instance.rewards) {
                     String[] split = reward.split(":");
-                    int s1 = Integer.parseInt(split[0]); // item id
-                    int s2 = Integer.parseInt(split[1]); // amount
+                    int itemId = Integer.parseInt(split[0]);
+                    int amount = Integer.parseInt(split[1]);
 
 
-                    ItemStack i = new ItemStack(s1, s2, (short) 0);
+                    ItemStack i = new ItemStack(itemId, amount, (short) 0);
                     e.getEntity().getWorld().dropItemNaturally(k.getLocation(), i); // drop the reward
                 }
                 // Vanilla squid drops are replaced by the configured rewards.
