@@ -61,8 +61,6 @@ public class EntityListener implements Listener {
                 if (e instanceof EntityDamageByEntityEvent) {
                     damager = ((EntityDamageByEntityEvent) e).getDamager();
                     if(damager instanceof Player) {
-                        double kh = k.getHealth();
-                        kh -= damage;
                         if (mobHealthAPI != null) mobHealthAPI.getMobHealth(k.getEntity());
                     }
                     
